@@ -1,0 +1,38 @@
+package com.meltalio.freesoundeffectringtones.data;
+
+import androidx.room.migration.Migration;
+
+import com.meltalio.freesoundeffectringtones.BaseApplication;
+
+import c.s.a.b_2;
+
+public final class Migration2To3 extends Migration {
+    public Migration2To3() {
+        super(2, 3);
+    }
+
+    @Override
+    public void migrate(b_2 db) {
+        RingtonesDB.Companion companion = RingtonesDB.Companion;
+        StringBuilder sb = new StringBuilder();
+        sb.append("ALTER TABLE ");
+        sb.append(companion.getTableName());
+        // SQLite requires a non-null default to add a NOT NULL column to a table that may already
+        // hold rows.
+        sb.append(" ADD COLUMN length INTEGER NOT NULL DEFAULT 0");
+        // The column must exist before the rows carrying length are written below.
+        db.A(sb.toString());
+        db.l(companion.getTableName(), null, null);
+        // Reset the autoincrement counter of the table
+        StringBuilder sb2 = new StringBuilder();
+        sb2.append("name = '");
+        sb2.append(companion.getTableName());
+        sb2.append('\'');
+        // Matches this table's row in sqlite_sequence, which exists only because id is declared
+        // AUTOINCREMENT.
+        db.l("sqlite_sequence", sb2.toString(), null);
+        for (Ringtone ringtone : BaseRingtonesProvider.Companion.getInstance().getRingtones(BaseApplication.Companion.getAppContext())) {
+            db.O0(RingtonesDB.Companion.getTableName(), 5, ringtone.toContentValues());
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.meltalio.freesoundeffectringtones.data;
+
+import android.content.Context;
+import android.util.Log;
+
+import androidx.room.RoomDatabase;
+
+import java.util.ArrayList;
+
+import c.s.a.b_2;
+
+/**
+ * Fills the table from the active ringtone provider when this callback's a hook is invoked.
+ */
+public final class PrefillCallback extends RoomDatabase.Callback {
+    final Context context;
+
+    PrefillCallback(Context context) {
+        super();
+        this.context = context;
+    }
+
+    @Override
+    public void a(b_2 db) {
+        super.a(db);
+        // Pre-fill the database on a background thread
+        new Thread(new Runnable() {
+            @Override
+            public final void run() {
+                ArrayList<Ringtone> list = BaseRingtonesProvider.Companion.getInstance().getRingtones(context);
+                RingtonesDB.Companion companion = RingtonesDB.Companion;
+                RingtonesDB database = companion.getInstance(context);
+                if (database != null) {
+                    RingtonesDao dao = database.getRingtoneDao();
+                    if (dao != null) {
+                        dao.insertAll(list);
+                    }
+                }
+                Log.d(companion.getTag(), "DB was pre-filled successfully: " + list.size());
+            }
+        }).start();
+    }
+}
