@@ -43,12 +43,7 @@ public class RoomOpenHelper extends c_2.Callback {
             for (Migration migration : path) {
                 migration.migrate(db);
             }
-            ValidationResult result = delegate.g(db);
-            if (!result.isValid) {
-                throw new IllegalStateException("Migration didn't properly handle: " + result.expectedFoundMsg);
-            }
-            delegate.e(db);
-            storeIdentityHash(db);
+            checkSchemaAndStoreIdentity(db, "Migration didn't properly handle: ");
         } else if (configuration.allowDestructiveMigration) {
             delegate.b(db);
             delegate.a(db);
@@ -59,13 +54,13 @@ public class RoomOpenHelper extends c_2.Callback {
 
     @Override
     public void onOpen(b_2 db) {
-        String storedHash = null;
         boolean hasMasterTable;
         try (Cursor cursor = db.query("SELECT count(*) FROM sqlite_master WHERE type = 'table' AND name = ?", "room_master_table")) {
             cursor.moveToFirst();
             hasMasterTable = cursor.getInt(0) > 0;
         }
         if (hasMasterTable) {
+            String storedHash = null;
             try (Cursor cursor = db.query("SELECT identity_hash FROM room_master_table WHERE id = ?", "42")) {
                 if (cursor.moveToFirst()) {
                     storedHash = cursor.getString(0);
@@ -76,12 +71,7 @@ public class RoomOpenHelper extends c_2.Callback {
             }
         } else {
             // A file that Room did not write: its tables must be the expected ones.
-            ValidationResult result = delegate.g(db);
-            if (!result.isValid) {
-                throw new IllegalStateException("The database has an invalid schema: " + result.expectedFoundMsg);
-            }
-            delegate.e(db);
-            storeIdentityHash(db);
+            checkSchemaAndStoreIdentity(db, "The database has an invalid schema: ");
         }
         delegate.d(db);
     }
@@ -106,7 +96,13 @@ public class RoomOpenHelper extends c_2.Callback {
         return path;
     }
 
-    private void storeIdentityHash(b_2 db) {
+    /** Refuses tables other than the expected ones, then stores the identity hash. */
+    private void checkSchemaAndStoreIdentity(b_2 db, String failure) {
+        ValidationResult result = delegate.g(db);
+        if (!result.isValid) {
+            throw new IllegalStateException(failure + result.expectedFoundMsg);
+        }
+        delegate.e(db);
         db.A("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         ContentValues values = new ContentValues();
         values.put("id", 42);
