@@ -17,7 +17,7 @@ public class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         appContext = getApplicationContext();
-        RingtonesDB.Companion.getInstance(this).getWritableDatabase();
+        RingtonesDB.Companion.getInstance(this).getOpenHelper().getWritableDatabase();
     }
 
     public static final class Companion {

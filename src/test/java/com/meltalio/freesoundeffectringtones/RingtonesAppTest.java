@@ -153,7 +153,7 @@ public class RingtonesAppTest {
     }
 
     private long number(String sql) {
-        try (Cursor cursor = RingtonesDB.Companion.getInstance(app).getWritableDatabase().query(sql)) {
+        try (Cursor cursor = RingtonesDB.Companion.getInstance(app).getOpenHelper().getWritableDatabase().query(sql)) {
             cursor.moveToFirst();
             return cursor.getLong(0);
         }

@@ -1,10 +1,11 @@
 package com.meltalio.freesoundeffectringtones.data;
 
+import android.database.sqlite.SQLiteDatabase;
+
 import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.meltalio.freesoundeffectringtones.BaseApplication;
-
-import c.s.a.b_2;
 
 /**
  * Upgrades version 1 to 2 by writing the provider's current list into the table.
@@ -15,11 +16,11 @@ public final class Migration1To2 extends Migration {
     }
 
     @Override
-    public void migrate(b_2 db) {
-        db.l(RingtonesDB.Companion.getTableName(), null, null);
+    public void migrate(SupportSQLiteDatabase db) {
+        db.delete(RingtonesDB.Companion.getTableName(), null, null);
         for (Ringtone ringtone : BaseRingtonesProvider.Companion.getInstance().getRingtones(BaseApplication.Companion.getAppContext())) {
             // These values omit length because that column is only added in Migration2To3.
-            db.O0(RingtonesDB.Companion.getTableName(), 5, ringtone.toContentValuesWithoutLength());
+            db.insert(RingtonesDB.Companion.getTableName(), SQLiteDatabase.CONFLICT_REPLACE, ringtone.toContentValuesWithoutLength());
         }
     }
 }

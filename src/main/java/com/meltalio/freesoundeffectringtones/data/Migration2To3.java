@@ -1,10 +1,11 @@
 package com.meltalio.freesoundeffectringtones.data;
 
+import android.database.sqlite.SQLiteDatabase;
+
 import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.meltalio.freesoundeffectringtones.BaseApplication;
-
-import c.s.a.b_2;
 
 public final class Migration2To3 extends Migration {
     public Migration2To3() {
@@ -12,7 +13,7 @@ public final class Migration2To3 extends Migration {
     }
 
     @Override
-    public void migrate(b_2 db) {
+    public void migrate(SupportSQLiteDatabase db) {
         RingtonesDB.Companion companion = RingtonesDB.Companion;
         StringBuilder sb = new StringBuilder();
         sb.append("ALTER TABLE ");
@@ -21,8 +22,8 @@ public final class Migration2To3 extends Migration {
         // hold rows.
         sb.append(" ADD COLUMN length INTEGER NOT NULL DEFAULT 0");
         // The column must exist before the rows carrying length are written below.
-        db.A(sb.toString());
-        db.l(companion.getTableName(), null, null);
+        db.execSQL(sb.toString());
+        db.delete(companion.getTableName(), null, null);
         // Reset the autoincrement counter of the table
         StringBuilder sb2 = new StringBuilder();
         sb2.append("name = '");
@@ -30,9 +31,9 @@ public final class Migration2To3 extends Migration {
         sb2.append('\'');
         // Matches this table's row in sqlite_sequence, which exists only because id is declared
         // AUTOINCREMENT.
-        db.l("sqlite_sequence", sb2.toString(), null);
+        db.delete("sqlite_sequence", sb2.toString(), null);
         for (Ringtone ringtone : BaseRingtonesProvider.Companion.getInstance().getRingtones(BaseApplication.Companion.getAppContext())) {
-            db.O0(RingtonesDB.Companion.getTableName(), 5, ringtone.toContentValues());
+            db.insert(RingtonesDB.Companion.getTableName(), SQLiteDatabase.CONFLICT_REPLACE, ringtone.toContentValues());
         }
     }
 }

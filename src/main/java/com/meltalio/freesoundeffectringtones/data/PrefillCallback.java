@@ -4,13 +4,12 @@ import android.content.Context;
 import android.util.Log;
 
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.ArrayList;
 
-import c.s.a.b_2;
-
 /**
- * Fills the table from the active ringtone provider when this callback's a hook is invoked.
+ * Fills the table from the active ringtone provider when this callback's onCreate hook is invoked.
  */
 public final class PrefillCallback extends RoomDatabase.Callback {
     final Context context;
@@ -21,8 +20,8 @@ public final class PrefillCallback extends RoomDatabase.Callback {
     }
 
     @Override
-    public void a(b_2 db) {
-        super.a(db);
+    public void onCreate(SupportSQLiteDatabase db) {
+        super.onCreate(db);
         // Pre-fill the database on a background thread
         new Thread(new Runnable() {
             @Override

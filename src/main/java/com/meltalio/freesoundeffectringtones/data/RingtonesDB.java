@@ -31,13 +31,13 @@ public abstract class RingtonesDB extends RoomDatabase {
         }
 
         private final RingtonesDB buildDatabase(Context context) {
-            RoomDatabase.Builder builder = Room.databaseBuilder(context, RingtonesDB.class, getDbName());
+            RoomDatabase.Builder<RingtonesDB> builder = Room.databaseBuilder(context, RingtonesDB.class, getDbName());
             builder.addCallback(new PrefillCallback(context));
             // Both steps are registered, so a version-1 database reaches version 3 through 1→2 and
             // then 2→3.
             builder.addMigrations(getMigration1To2(), getMigration2To3());
-            builder.e();
-            return  (RingtonesDB) builder.d();
+            builder.fallbackToDestructiveMigration();
+            return builder.build();
         }
 
 

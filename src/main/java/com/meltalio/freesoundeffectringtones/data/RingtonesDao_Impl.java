@@ -1,11 +1,12 @@
 package com.meltalio.freesoundeffectringtones.data;
 
+import android.database.sqlite.SQLiteDatabase;
+
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.Collections;
 import java.util.List;
-
-import c.s.a.b_2;
 
 /**
  * Room DAO implementation: writes rows into the ringtones table, replacing on conflict.
@@ -19,9 +20,9 @@ public final class RingtonesDao_Impl implements RingtonesDao {
 
     @Override
     public void insertAll(List<Ringtone> ringtones) {
-        b_2 db = database.getWritableDatabase();
+        SupportSQLiteDatabase db = database.getOpenHelper().getWritableDatabase();
         for (Ringtone ringtone : ringtones) {
-            db.O0(RingtonesDB.Companion.getTableName(), 5, ringtone.toContentValues());
+            db.insert(RingtonesDB.Companion.getTableName(), SQLiteDatabase.CONFLICT_REPLACE, ringtone.toContentValues());
         }
     }
 
