@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-import f.e_2;
+import kotlin.Pair;
 
 /**
  * Runs the app as the host starts it from the manifest: every test begins once BaseApplication has
@@ -80,9 +80,9 @@ public class RingtonesAppTest {
                 {25, "Bonus Ringtones", 2}, {29, "Bonus Ringtones", 2}, {30, "Alarm Clock Ringtones Free", 3}, {54, "Alarm Clock Ringtones Free", 3},
                 {55, "3D Ringtone Free Download", 4}, {79, "3D Ringtone Free Download", 4}, {80, "None", 0}};
         for (Object[] row : expected) {
-            e_2<String, Integer> category = RingtonesProvider.Companion.getCategory((Integer) row[0], app);
-            assertEquals("index " + row[0], row[1], category.a());
-            assertEquals("index " + row[0], row[2], category.b());
+            Pair<String, Integer> category = RingtonesProvider.Companion.getCategory((Integer) row[0], app);
+            assertEquals("index " + row[0], row[1], category.getFirst());
+            assertEquals("index " + row[0], row[2], category.getSecond());
         }
     }
 

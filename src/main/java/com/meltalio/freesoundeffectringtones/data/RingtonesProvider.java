@@ -7,7 +7,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.ArrayList;
 
-import f.e_2;
+import kotlin.Pair;
 
 /**
  * Builds the catalogue from three parallel arrays: entry i uses links[i], names[i] and
@@ -36,17 +36,17 @@ public final class RingtonesProvider extends BaseRingtonesProvider {
          * 27 → ("Bonus Ringtones", 2) and 60 → ("3D Ringtone Free Download", 4). A negative index
          * or one above 79 gives ("None", 0). The ranges must be extended when the arrays grow.
          */
-        public final e_2<String, Integer> getCategory(int index, Context context) {
+        public final Pair<String, Integer> getCategory(int index, Context context) {
             if (index >= 0 && 24 >= index) {
-                return new e_2<>("Free Sound Effect Ringtones", Integer.valueOf(1));
+                return new Pair<>("Free Sound Effect Ringtones", 1);
             } else if (25 <= index && 29 >= index) {
-                return new e_2<>("Bonus Ringtones", Integer.valueOf(2));
+                return new Pair<>("Bonus Ringtones", 2);
             } else if (30 <= index && 54 >= index) {
-                return new e_2<>("Alarm Clock Ringtones Free", Integer.valueOf(3));
+                return new Pair<>("Alarm Clock Ringtones Free", 3);
             } else if (55 <= index && 79 >= index) {
-                return new e_2<>("3D Ringtone Free Download", Integer.valueOf(4));
+                return new Pair<>("3D Ringtone Free Download", 4);
             } else {
-                return new e_2<>("None", Integer.valueOf(0));
+                return new Pair<>("None", 0);
             }
         }
     }
@@ -66,13 +66,13 @@ public final class RingtonesProvider extends BaseRingtonesProvider {
             // Entries after index 24 are remote links and marked as rewarded
             boolean isRemote = i > 24;
             String name = names[i];
-            String categoryName = (String) Companion.getCategory(i, context).a();
-            int categoryIndex = ((Number) Companion.getCategory(i, context).b()).intValue();
+            String categoryName = Companion.getCategory(i, context).getFirst();
+            int categoryIndex = Companion.getCategory(i, context).getSecond();
             // Exactly one location is set for each entry. Index 0 gets locationFilesystem
             // "TopMobile_126.mp3", while index 25 gets the first URL as locationOriginal.
             String locationOriginal = isRemote ? links[i] : null;
             String locationFilesystem = isRemote ? null : links[i];
-            ringtones.add(new Ringtone(name, categoryName, categoryIndex, locationOriginal, locationFilesystem, Long.valueOf(-1L), isRemote, false, false, durations[i]));
+            ringtones.add(new Ringtone(name, categoryName, categoryIndex, locationOriginal, locationFilesystem, -1L, isRemote, false, false, durations[i]));
         }
         return ringtones;
     }
