@@ -14,20 +14,19 @@ public final class Migration2To3 extends Migration {
 
     @Override
     public void migrate(SupportSQLiteDatabase db) {
-        RingtonesDB.Companion companion = RingtonesDB.Companion;
         StringBuilder sb = new StringBuilder();
         sb.append("ALTER TABLE ");
-        sb.append(companion.getTableName());
+        sb.append(RingtonesDB.Companion.getTableName());
         // SQLite requires a non-null default to add a NOT NULL column to a table that may already
         // hold rows.
         sb.append(" ADD COLUMN length INTEGER NOT NULL DEFAULT 0");
         // The column must exist before the rows carrying length are written below.
         db.execSQL(sb.toString());
-        db.delete(companion.getTableName(), null, null);
+        db.delete(RingtonesDB.Companion.getTableName(), null, null);
         // Reset the autoincrement counter of the table
         StringBuilder sb2 = new StringBuilder();
         sb2.append("name = '");
-        sb2.append(companion.getTableName());
+        sb2.append(RingtonesDB.Companion.getTableName());
         sb2.append('\'');
         // Matches this table's row in sqlite_sequence, which exists only because id is declared
         // AUTOINCREMENT.

@@ -27,15 +27,14 @@ public final class PrefillCallback extends RoomDatabase.Callback {
             @Override
             public final void run() {
                 ArrayList<Ringtone> list = BaseRingtonesProvider.Companion.getInstance().getRingtones(context);
-                RingtonesDB.Companion companion = RingtonesDB.Companion;
-                RingtonesDB database = companion.getInstance(context);
+                RingtonesDB database = RingtonesDB.Companion.getInstance(context);
                 if (database != null) {
                     RingtonesDao dao = database.getRingtoneDao();
                     if (dao != null) {
                         dao.insertAll(list);
                     }
                 }
-                Log.d(companion.getTag(), "DB was pre-filled successfully: " + list.size());
+                Log.d(RingtonesDB.Companion.getTag(), "DB was pre-filled successfully: " + list.size());
             }
         }).start();
     }
