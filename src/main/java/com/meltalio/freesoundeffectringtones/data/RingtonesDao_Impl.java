@@ -9,7 +9,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Room DAO implementation: writes rows into the ringtones table, replacing on conflict.
+ * Room DAO implementation: writes rows into the ringtones table in one transaction, replacing on
+ * conflict.
  */
 public final class RingtonesDao_Impl implements RingtonesDao {
     private final RoomDatabase database;
@@ -21,9 +22,11 @@ public final class RingtonesDao_Impl implements RingtonesDao {
     @Override
     public void insertAll(List<Ringtone> ringtones) {
         SupportSQLiteDatabase db = database.getOpenHelper().getWritableDatabase();
-        for (Ringtone ringtone : ringtones) {
-            db.insert(RingtonesDB.Companion.getTableName(), SQLiteDatabase.CONFLICT_REPLACE, ringtone.toContentValues());
-        }
+        database.runInTransaction(() -> {
+            for (Ringtone ringtone : ringtones) {
+                db.insert(RingtonesDB.Companion.getTableName(), SQLiteDatabase.CONFLICT_REPLACE, ringtone.toContentValues());
+            }
+        });
     }
 
     public static List<Class<?>> getRequiredConverters() {
