@@ -48,7 +48,8 @@ public final class RingtonesDB_Impl extends RingtonesDB {
 
             @Override
             public void dropAllTables(SupportSQLiteDatabase db) {
-                // Drops the table first, then forwards to each registered callback's onDestructiveMigration.
+                // Drops the table first, then forwards to each registered callback's
+                // onDestructiveMigration.
                 db.execSQL("DROP TABLE IF EXISTS `ringtones`");
                 if (RingtonesDB_Impl.this.mCallbacks != null) {
                     int _size = RingtonesDB_Impl.this.mCallbacks.size();
@@ -60,8 +61,8 @@ public final class RingtonesDB_Impl extends RingtonesDB {
 
             @Override
             protected void onCreate(SupportSQLiteDatabase db) {
-                // Forwards to each callback's onCreate. PrefillCallback starts its prefill thread from
-                // there.
+                // Forwards to each callback's onCreate. PrefillCallback starts its prefill thread
+                // from there.
                 if (RingtonesDB_Impl.this.mCallbacks != null) {
                     int _size = RingtonesDB_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
